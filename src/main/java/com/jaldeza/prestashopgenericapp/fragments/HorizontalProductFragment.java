@@ -375,8 +375,8 @@ public class HorizontalProductFragment extends Fragment {
                         Bundle bundle = new Bundle();
                         // After login the user goes to the wishlist screen, with this product id
                         // passed along.
-                        bundle.putString(AppConstants.REDIRECT_ACTIVITY, AppConstants.PACKAGE_NAME + "." + "WishlistActivity");
-                        bundle.putString(AppConstants.PRODUCT_ID, productDetail.getId());
+                        bundle.putString(AppConstants.loginSuccessActivityKey, AppConstants.appPackageName + "." + "WishlistActivity");
+                        bundle.putString(AppConstants.productIdKey, productDetail.getId());
                         loginActivity.putExtras(bundle);
                         activity.startActivity(loginActivity);
                     }
@@ -490,7 +490,7 @@ public class HorizontalProductFragment extends Fragment {
 
                     Intent intent = new Intent(activity, c);
                     Bundle bundle = new Bundle();
-                    bundle.putString(AppConstants.PRODUCT_ID, id);
+                    bundle.putString(AppConstants.productIdKey, id);
                     bundle.putStringArrayList("productIdsList", productIds);
                     intent.putExtras(bundle);
                     startActivity(intent);

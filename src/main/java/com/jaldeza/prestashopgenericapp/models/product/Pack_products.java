@@ -1,0 +1,7 @@
+package com.jaldeza.prestashopgenericapp.models.product;
+
+/**
+ * Part of the product detail that Product holds; no screen reads its fields yet.
+ */
+public class Pack_products {
+}
