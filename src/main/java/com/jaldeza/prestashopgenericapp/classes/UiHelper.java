@@ -95,31 +95,25 @@ public class UiHelper {
         return response != null && "success".equals(response.optString("status"));
     }
 
-    public static void addToWishlist(Context context, Activity activity, String productId, final AddToWishlistListener listener) {
-        callShop(AppConstants.addToWishlistRoute, new ShopListener() {
+    /** Runs onSuccess when the shop says the call worked, onFailure otherwise. */
+    private static ShopListener outcome(final Runnable onSuccess, final Runnable onFailure) {
+        return new ShopListener() {
             @Override
             public void onResponse(JSONObject response) {
-                if (isSuccess(response)) {
-                    listener.onSuccess();
-                } else {
-                    listener.onFailure();
-                }
+                (isSuccess(response) ? onSuccess : onFailure).run();
             }
-        }, "email", ((GlobalClass) context).getUserEmail(), "product_id", productId);
+        };
+    }
+
+    public static void addToWishlist(Context context, Activity activity, String productId, AddToWishlistListener listener) {
+        callShop(AppConstants.addToWishlistRoute, outcome(listener::onSuccess, listener::onFailure),
+                "email", ((GlobalClass) context).getUserEmail(), "product_id", productId);
     }
 
     public static void removeFromWishlist(Context context, Activity activity, String productId, String productAttributeId,
-                                          String customizationId, final RemoveFromWishlistListener listener) {
-        callShop(AppConstants.removeWishlistRoute, new ShopListener() {
-            @Override
-            public void onResponse(JSONObject response) {
-                if (isSuccess(response)) {
-                    listener.onSuccess();
-                } else {
-                    listener.onFailure();
-                }
-            }
-        }, "email", ((GlobalClass) context).getUserEmail(), "product_id", productId,
+                                          String customizationId, RemoveFromWishlistListener listener) {
+        callShop(AppConstants.removeWishlistRoute, outcome(listener::onSuccess, listener::onFailure),
+                "email", ((GlobalClass) context).getUserEmail(), "product_id", productId,
                 "id_product_attribute", productAttributeId, "id_customization", customizationId);
     }
 
