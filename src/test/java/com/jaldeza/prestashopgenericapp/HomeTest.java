@@ -5,8 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -43,8 +45,22 @@ public class HomeTest extends ShopTestBase {
         assertEquals(AppConstants.fontPath, shadowOf(Typeface.SERIF).getFontDescription().getFamilyName());
         assertEquals(AppConstants.defaultLanguage, Locale.getDefault().getLanguage());
         assertEquals("", ((GlobalClass) activity.getApplication()).getCountryCode());
+        // Without a stored token, the device's id stands in.
+        assertEquals(Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID),
+                ((GlobalClass) activity.getApplication()).getAuthToken());
         List<String> texts = StartApp.texts(activity.getWindow().getDecorView());
         assertTrue(texts.containsAll(Arrays.asList("TOP PICKS", "COLLECTIONS")));
+    }
+
+    @Test
+    public void startKeepsTheStoredSettings() throws Exception {
+        GlobalClass app = (GlobalClass) org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("auth_token", "t1")
+                .putString("store_id", "2").putString("language_name", "Italiano").putString("country_code", "it").apply();
+        startHome();
+
+        assertEquals(Arrays.asList("t1", "2", "Italiano", "it"),
+                Arrays.asList(app.getAuthToken(), app.getStoreId(), app.getLanguageName(), app.getCountryCode()));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.jaldeza.prestashopgenericapp.classes.AppConstants;
 import com.jaldeza.prestashopgenericapp.classes.GlobalClass;
 import com.jaldeza.prestashopgenericapp.classes.Preferences;
+import com.jaldeza.prestashopgenericapp.fragments.HorizontalProductFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,6 +51,17 @@ public class WishlistTest extends ShopTestBase {
         waitFor(() -> MainActivity.wishlistCountView.getText().toString().equals("0"));
         assertEquals(R.drawable.ic_favorite_border_grey_600_36dp, drawable(heart));
         assertEquals("Removed from your wishlist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAnswerAfterTheRowIsGoneStillCounts() throws Exception {
+        ImageView heart = firstHeartSignedIn();
+        MainActivity home = (MainActivity) heart.getContext();
+
+        ((View) heart.getParent()).performClick();
+        home.getSupportFragmentManager().beginTransaction()
+                .remove((HorizontalProductFragment) home.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        waitFor(() -> MainActivity.wishlistCountView.getText().toString().equals("1"));
     }
 
     @Test

@@ -103,6 +103,10 @@ public class GlobalClass extends Application {
      */
     public static void loadSettings(Context context) {
         GlobalClass globalClass = (GlobalClass) context;
+        // Empty until the values stored in Preferences below replace them.
+        globalClass.setStoreId("");
+        globalClass.setLanguageName("");
+        globalClass.setCountryCode("");
         globalClass.setLanguageName(Preferences.getLanguageName(context));
         globalClass.setAuthToken(Preferences.getAuthToken(context));
         globalClass.setShopName(Preferences.getShopName(context));
@@ -114,14 +118,10 @@ public class GlobalClass extends Application {
         globalClass.setPushEnabled(Preferences.isPushEnabled(context));
         globalClass.setTermsAccepted(Preferences.isTermsAccepted(context));
         globalClass.setWishlistEnabled(Preferences.isWishlistEnabled(context));
-        // This runs after the Preferences read above, so when the method returns authToken holds
-        // the device's ANDROID_ID.
-        globalClass.setAuthToken(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
-        // These run after the Preferences reads, so storeId, languageName and countryCode end up
-        // as empty strings whatever was stored.
-        globalClass.setStoreId("");
-        globalClass.setLanguageName("");
-        globalClass.setCountryCode("");
+        // Without a stored auth token, authToken holds the device's ANDROID_ID.
+        if (globalClass.getAuthToken().isEmpty()) {
+            globalClass.setAuthToken(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+        }
         globalClass.setWebsiteUrl("");
         globalClass.setApiKey("");
         // Translations and settings are always replaced with new empty maps. configMap is only

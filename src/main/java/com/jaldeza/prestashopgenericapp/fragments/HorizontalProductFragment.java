@@ -50,9 +50,10 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class HorizontalProductFragment extends Fragment {
     /**
-     * Static, so it holds the last attached activity for every instance of this fragment.
+     * The activity this fragment was last attached to; kept after a detach, so a late shop answer
+     * still has a context.
      */
-    private static FragmentActivity activity;
+    private FragmentActivity activity;
 
     ArrayList<Products> products = new ArrayList<>();
     LinearLayout noProductLayout;
@@ -333,7 +334,7 @@ public class HorizontalProductFragment extends Fragment {
                                         // The local flag is updated only on success, so the next
                                         // tap picks the right action.
                                         productDetail.setIs_in_wishlist("true");
-                                        UiHelper.updateWishlistCount(getContext().getApplicationContext(), MainActivity.wishlistCountView, getActivity());
+                                        UiHelper.updateWishlistCount(activity.getApplicationContext(), MainActivity.wishlistCountView, activity);
                                     }
 
                                     @Override
@@ -356,7 +357,7 @@ public class HorizontalProductFragment extends Fragment {
                                         Toast.makeText(activity, UiHelper.getLocalizedText(activity, R.string.app_text_wishlist_item_removed), Toast.LENGTH_SHORT).show();
                                         wishListImageView.setImageResource(0);
                                         wishListImageView.setImageResource(R.drawable.ic_favorite_border_grey_600_36dp);
-                                        UiHelper.updateWishlistCount(getContext().getApplicationContext(), MainActivity.wishlistCountView, getActivity());
+                                        UiHelper.updateWishlistCount(activity.getApplicationContext(), MainActivity.wishlistCountView, activity);
                                     }
 
                                     @Override
