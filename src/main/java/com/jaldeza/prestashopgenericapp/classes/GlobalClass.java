@@ -183,11 +183,11 @@ public class GlobalClass extends Application {
      */
     public void sendEvent(String category, String action, String label) {
         Tracker t = getTracker();
-        t.a(new HitBuilders.EventBuilder()
-                .a(category)
-                .b(action)
-                .c(label)
-                .a());
+        t.send(new HitBuilders.EventBuilder()
+                .setCategory(category)
+                .setAction(action)
+                .setLabel(label)
+                .build());
     }
 
     public void setItemNames(ArrayList<String> itemNames) {

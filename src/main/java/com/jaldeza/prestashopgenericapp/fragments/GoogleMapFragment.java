@@ -48,11 +48,11 @@ public class GoogleMapFragment extends Fragment {
                     // missing keys read as 0.
                     LatLng location = new LatLng(getArguments().getFloat("Latitude"), getArguments().getFloat("Longitude"));
                     googleMap.addMarker(new MarkerOptions().position(location));
-                    googleMap.b(CameraUpdateFactory.newLatLng(location));
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(location, 15));
-                    googleMap.b(CameraUpdateFactory.a());
-                    googleMap.animateCamera(CameraUpdateFactory.a(15), 2000, null);
-                    googleMap.a().a(false);
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLng(location));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
+                    googleMap.animateCamera(CameraUpdateFactory.zoomIn());
+                    googleMap.animateCamera(CameraUpdateFactory.zoomTo(15), 2000, null);
+                    googleMap.getUiSettings().a(false);
                 }
             });
         }

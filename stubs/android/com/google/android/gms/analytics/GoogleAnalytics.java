@@ -1,5 +1,5 @@
 // Stand-in for the analytics service's client (not served here): builds trackers from a tracker
-// configuration XML resource. Only the members the app calls, under the names it calls.
+// configuration XML resource. Only the members the app calls.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class GoogleAnalytics {
     }
 
     /** Creates a tracker with the "ga_trackingId" string of the given XML configuration. */
-    public Tracker a(int configResId) {
+    public Tracker newTracker(int configResId) {
         String trackingId = null;
         try (XmlResourceParser parser = context.getResources().getXml(configResId)) {
             for (int event = parser.next(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {

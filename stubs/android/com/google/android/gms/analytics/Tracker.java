@@ -20,7 +20,7 @@ public class Tracker {
     }
 
     /** Sends one hit built by a HitBuilders builder. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Map<String, String> sent = new HashMap<>(hit);
         sent.put("tid", trackingId);
         hits.add(sent);

@@ -1,5 +1,4 @@
-// Stand-in for the map service's camera change factory (not served here), under the names the
-// app calls.
+// Stand-in for the map service's camera change factory (not served here).
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -15,12 +14,11 @@ public class CameraUpdateFactory {
     }
 
     /** Zooms in one step. */
-    public static CameraUpdate a() {
+    public static CameraUpdate zoomIn() {
         return new CameraUpdate(null, Float.NaN, 1);
     }
 
-    /** Zooms to the given level. */
-    public static CameraUpdate a(float zoom) {
+    public static CameraUpdate zoomTo(float zoom) {
         return new CameraUpdate(null, zoom, 0);
     }
 }

@@ -34,13 +34,12 @@ public class GoogleMap {
         render();
     }
 
-    /** Moves the camera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         apply(update);
     }
 
-    /** Moves the camera. */
-    public void b(CameraUpdate update) {
+    /** Nothing is drawn, so the camera moves at once. */
+    public void animateCamera(CameraUpdate update) {
         apply(update);
     }
 
@@ -51,8 +50,7 @@ public class GoogleMap {
         }
     }
 
-    /** The map's UI settings. */
-    public UiSettings a() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
