@@ -26,8 +26,8 @@ public class LoginSignupActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        final EditText emailField = (EditText) findViewById(R.id.editTextEmail);
-        final EditText passwordField = (EditText) findViewById(R.id.editTextPassword);
+        final EditText emailField = findViewById(R.id.editTextEmail);
+        final EditText passwordField = findViewById(R.id.editTextPassword);
         findViewById(R.id.buttonLogin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,7 +41,7 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         GlobalClass.loadSettings(getApplicationContext());
-        wishlistCountView = (TextView) findViewById(R.id.textViewWishlistCount);
+        wishlistCountView = findViewById(R.id.textViewWishlistCount);
         UiHelper.updateWishlistCount(getApplicationContext(), wishlistCountView, this);
         UiHelper.callShop(AppConstants.homeRoute, new UiHelper.ShopListener() {
             @Override

@@ -25,10 +25,10 @@ public class ProductActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product);
-        final TextView nameView = (TextView) findViewById(R.id.textViewProductName);
-        final TextView priceView = (TextView) findViewById(R.id.textViewProductPrice);
-        final TextView discountPriceView = (TextView) findViewById(R.id.textViewProductDiscountPrice);
-        final TextView descriptionView = (TextView) findViewById(R.id.textViewProductDescription);
+        final TextView nameView = findViewById(R.id.textViewProductName);
+        final TextView priceView = findViewById(R.id.textViewProductPrice);
+        final TextView discountPriceView = findViewById(R.id.textViewProductDiscountPrice);
+        final TextView descriptionView = findViewById(R.id.textViewProductDescription);
         UiHelper.callShop(AppConstants.productDetailsRoute, new UiHelper.ShopListener() {
             @Override
             public void onResponse(JSONObject response) {

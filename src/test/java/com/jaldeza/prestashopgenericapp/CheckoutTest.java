@@ -36,8 +36,8 @@ public class CheckoutTest extends ShopTestBase {
     @Test
     public void choosingAnotherOptionChecksOnlyItAndShowsTheShopsNewTotal() throws Exception {
         ReviewCheckoutActivity checkout = Robolectric.buildActivity(ReviewCheckoutActivity.class).setup().get();
-        final TextView total = (TextView) checkout.findViewById(R.id.textViewTotal);
-        ListView list = (ListView) checkout.findViewById(R.id.listViewShipping);
+        final TextView total = checkout.findViewById(R.id.textViewTotal);
+        ListView list = checkout.findViewById(R.id.listViewShipping);
         waitFor(() -> total.getText().length() > 0);
         assertEquals("€85.00", total.getText().toString());
         assertEquals(Arrays.asList(true, false), checked(list));

@@ -30,7 +30,7 @@ public class FilterTest extends ShopTestBase {
     @Test
     public void applyReturnsTheValuesTickedByBoxOrRow() throws Exception {
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class).setup().get();
-        final ListView list = (ListView) filter.findViewById(R.id.listViewFilters);
+        final ListView list = filter.findViewById(R.id.listViewFilters);
         waitFor(() -> list.getAdapter() != null);
         shadowOf(list).populateItems();
 

@@ -98,7 +98,7 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void bannerGridShowsHalfWidthBanners() throws Exception {
         MainActivity activity = startHome();
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.grid_banner_recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.grid_banner_recycler_view);
 
         assertEquals("COLLECTIONS", ((TextView) activity.findViewById(R.id.grid_banner_heading_tv)).getText().toString());
         assertEquals(4, grid.getAdapter().getItemCount());

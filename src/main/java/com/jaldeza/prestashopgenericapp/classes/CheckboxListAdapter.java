@@ -44,15 +44,12 @@ public class CheckboxListAdapter extends ArrayAdapter<SelectableItem> {
         if (rowView == null) {
             rowView = inflater.inflate(R.layout.list_checkbox_row, null);
             holder = new CheckboxRowHolder();
-            holder.label = (TextView) rowView
-                    .findViewById(R.id.textBoxOfList);
-            holder.checkBox = (CheckBox) rowView
-                    .findViewById(R.id.checkBoxOfList);
-            holder.colorButton = (ImageButton) rowView
-                    .findViewById(R.id.imageButtonColor);
-            holder.container = (LinearLayout) rowView.findViewById(R.id.linearLayoutParent);
+            holder.label = rowView.findViewById(R.id.textBoxOfList);
+            holder.checkBox = rowView.findViewById(R.id.checkBoxOfList);
+            holder.colorButton = rowView.findViewById(R.id.imageButtonColor);
+            holder.container = rowView.findViewById(R.id.linearLayoutParent);
             holder.checkBox.setTag(position);
-            UiHelper.applyThemeColor(context, (View) holder.checkBox);
+            UiHelper.applyThemeColor(context, holder.checkBox);
 
             rowView.setTag(holder);
         } else {
@@ -100,7 +97,7 @@ public class CheckboxListAdapter extends ArrayAdapter<SelectableItem> {
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((android.widget.CheckBox) ((LinearLayout) (view)).getChildAt(0)).performClick();
+                ((CheckBox) ((LinearLayout) view).getChildAt(0)).performClick();
             }
         });
 

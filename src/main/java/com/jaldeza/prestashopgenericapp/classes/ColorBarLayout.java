@@ -26,10 +26,10 @@ public class ColorBarLayout extends LinearLayout {
     private void init(Context context) {
         this.context = context;
         inflate(this.context, R.layout.colors_bar_layout, this);
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         // The grid starts hidden, and nothing in this class shows it.
         gridView.setVisibility(View.GONE);
-        stockStatusView = (TextView) findViewById(R.id.textViewStockStatus);
+        stockStatusView = findViewById(R.id.textViewStockStatus);
     }
 
     /**

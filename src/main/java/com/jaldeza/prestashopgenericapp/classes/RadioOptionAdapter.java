@@ -55,16 +55,11 @@ public class RadioOptionAdapter extends ArrayAdapter<RadioItem> {
             convertView = inflater.inflate(
                     R.layout.list_checkout_radiobutton_row, parent, false);
 
-            holder.nameText = (TextView) convertView
-                    .findViewById(R.id.textBoxName);
-            holder.valueText = (TextView) convertView
-                    .findViewById(R.id.textBoxValue);
-            holder.delayText = (TextView) convertView
-                    .findViewById(R.id.textBoxDelayTime);
-            holder.radio = (RadioButton) convertView
-                    .findViewById(R.id.radioButton);
-            holder.rowLayout = (LinearLayout) convertView
-                    .findViewById(R.id.linearLayoutListItem);
+            holder.nameText = convertView.findViewById(R.id.textBoxName);
+            holder.valueText = convertView.findViewById(R.id.textBoxValue);
+            holder.delayText = convertView.findViewById(R.id.textBoxDelayTime);
+            holder.radio = convertView.findViewById(R.id.radioButton);
+            holder.rowLayout = convertView.findViewById(R.id.linearLayoutListItem);
 
             convertView.setTag(holder);
         } else {
@@ -120,7 +115,7 @@ public class RadioOptionAdapter extends ArrayAdapter<RadioItem> {
         holder.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((android.widget.RadioButton) ((LinearLayout) (view)).getChildAt(0)).performClick();
+                ((RadioButton) ((LinearLayout) view).getChildAt(0)).performClick();
             }
         });
 

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.jaldeza.prestashopgenericapp.classes.Preferences;
@@ -48,14 +47,14 @@ public class GridBannerFragment extends Fragment {
         heading = getArguments().getString("heading");
         gridBanners = (ArrayList<GridBanner>) getArguments().getSerializable("gridBannersList");
         deviceWidth = getArguments().getInt("deviceWidth");
-        TextView headingTV = (TextView) rootView.findViewById(R.id.grid_banner_heading_tv);
+        TextView headingTV = rootView.findViewById(R.id.grid_banner_heading_tv);
 
         // The theme color is stored without a leading "#", which parseColor needs.
         headingTV.setBackgroundColor(Color.parseColor("#" + Preferences.getThemeColor(context)));
 
         // A blank heading hides both the heading and its frame so no empty band is left.
         if (heading.trim().isEmpty()) {
-            ((FrameLayout) rootView.findViewById(R.id.grid_banner_heading_frame_layout)).setVisibility(View.GONE);
+            rootView.findViewById(R.id.grid_banner_heading_frame_layout).setVisibility(View.GONE);
             headingTV.setVisibility(View.GONE);
 
         } else {
@@ -64,7 +63,7 @@ public class GridBannerFragment extends Fragment {
         }
 
 
-        RecyclerView gridBannerRecyclerView = (RecyclerView) rootView.findViewById(R.id.grid_banner_recycler_view);
+        RecyclerView gridBannerRecyclerView = rootView.findViewById(R.id.grid_banner_recycler_view);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);
         gridBannerRecyclerView.setLayoutManager(gridLayoutManager);

@@ -94,13 +94,13 @@ public class HorizontalProductFragment extends Fragment {
         int fhs_view_pager_title_text_view_size = UiHelper.spToPx(14, activity);
         int fhs_view_pager_sub_title_text_view_size = UiHelper.spToPx(15, activity);
 
-        noProductLayout = (LinearLayout) rootView.findViewById(R.id.linearLayoutNoProductFound);
-        LinearLayout horizontalLinearLayout = (LinearLayout) rootView.findViewById(R.id.linearLayoutFragmentHorizontallScrollView);
-        noProductTitle = (TextView) rootView.findViewById(R.id.textViewNoProductFoundTitle);
-        noProductSubTitle = (TextView) rootView.findViewById(R.id.textViewNoProductFoundSubTitle);
+        noProductLayout = rootView.findViewById(R.id.linearLayoutNoProductFound);
+        LinearLayout horizontalLinearLayout = rootView.findViewById(R.id.linearLayoutFragmentHorizontallScrollView);
+        noProductTitle = rootView.findViewById(R.id.textViewNoProductFoundTitle);
+        noProductSubTitle = rootView.findViewById(R.id.textViewNoProductFoundSubTitle);
         noProductTitle.setText(UiHelper.getLocalizedText(activity, R.string.app_text_no_data_found));
         noProductSubTitle.setText(UiHelper.getLocalizedText(activity, R.string.app_text_module_not_installed));
-        TextView headerTextView = (TextView) rootView.findViewById(R.id.textViewHeadingNameFragmentHorizontallScrollView);
+        TextView headerTextView = rootView.findViewById(R.id.textViewHeadingNameFragmentHorizontallScrollView);
         headerTextView.setBackgroundColor(Color.parseColor("#" + Preferences.getThemeColor(activity)));
         // A blank heading hides the header bar; a null heading fails here.
         if (heading.trim().isEmpty()) {
