@@ -182,8 +182,7 @@ public class GlobalClass extends Application {
      * and label are handed to the event builder in that order.
      */
     public void sendEvent(String category, String action, String label) {
-        Tracker t = getTracker();
-        t.send(new HitBuilders.EventBuilder()
+        getTracker().send(new HitBuilders.EventBuilder()
                 .setCategory(category)
                 .setAction(action)
                 .setLabel(label)

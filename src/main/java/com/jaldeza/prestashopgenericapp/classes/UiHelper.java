@@ -180,10 +180,6 @@ public class UiHelper {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
-    public static int spToPx(int sp, Context context) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics()));
-    }
-
     /** Keeps a small frame around the picture. */
     public static void styleImageView(ImageView imageView) {
         int padding = dpToPx(2, imageView.getContext());

@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -87,12 +86,6 @@ public class HorizontalProductFragment extends Fragment {
 
 
         int vertical_margin = UiHelper.dpToPx(5, activity);
-        int horizontal_margin = UiHelper.dpToPx(7, activity);
-        int inner_vertical_margin = UiHelper.dpToPx(6, activity);
-
-        int textview_padding = UiHelper.dpToPx(10, activity);
-        int fhs_view_pager_title_text_view_size = UiHelper.spToPx(14, activity);
-        int fhs_view_pager_sub_title_text_view_size = UiHelper.spToPx(15, activity);
 
         noProductLayout = rootView.findViewById(R.id.linearLayoutNoProductFound);
         LinearLayout horizontalLinearLayout = rootView.findViewById(R.id.linearLayoutFragmentHorizontallScrollView);
@@ -135,10 +128,6 @@ public class HorizontalProductFragment extends Fragment {
             linearLayoutContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             linearLayoutContent.setOrientation(LinearLayout.VERTICAL);
 
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            int width = displayMetrics.widthPixels;
-            int widthInDp = (int) (width / 2.4);
             // Image is two fifths of the passed width, with a 6:5 height; e.g. 1000 px gives 400 x
             // 480 px.
             int imageWidth = (deviceWidth * 2) / 5;
@@ -184,13 +173,6 @@ public class HorizontalProductFragment extends Fragment {
             productPriceTextView.setLayoutParams(linearLayoutforPriceParams);
             productPriceTextView.setText(productDetail.getPrice());
 
-
-            View linearViewUnderLine = new View(activity);
-            FrameLayout.LayoutParams linearViewUnderLineParams = new FrameLayout.LayoutParams(60, 1);
-            linearViewUnderLineParams.gravity = Gravity.CENTER;
-            linearViewUnderLineParams.setMargins(2, 2, 0, 0);
-            linearViewUnderLine.setLayoutParams(linearViewUnderLineParams);
-            linearViewUnderLine.setBackgroundColor(ContextCompat.getColor(activity, R.color.dark_gary));
 
             linearLayoutforPrice.addView(productPriceTextView);
 
@@ -526,7 +508,6 @@ public class HorizontalProductFragment extends Fragment {
             newProductTextView.setTextColor(ContextCompat.getColor(activity, R.color.white));
             newProductTextView.setGravity(Gravity.CENTER);
             newProductTextView.setTextSize(8);
-            int textHeight = UiHelper.dpToPx(15, activity);
             int textWidth = UiHelper.dpToPx(50, activity);
             FrameLayout.LayoutParams newProductTextViewParams = new FrameLayout.LayoutParams(textWidth, FrameLayout.LayoutParams.WRAP_CONTENT);
             newProductTextViewParams.setMarginEnd(1);
@@ -541,7 +522,6 @@ public class HorizontalProductFragment extends Fragment {
             saleProductTextView.setTextColor(ContextCompat.getColor(activity, R.color.white));
             saleProductTextView.setGravity(Gravity.CENTER);
             saleProductTextView.setTextSize(8);
-            int textHeight = UiHelper.dpToPx(15, activity);
             int textWidth = UiHelper.dpToPx(50, activity);
             FrameLayout.LayoutParams saleProductTextViewParams = new FrameLayout.LayoutParams(textWidth, FrameLayout.LayoutParams.WRAP_CONTENT);
             saleProductTextViewParams.gravity = Gravity.TOP | Gravity.RIGHT;
