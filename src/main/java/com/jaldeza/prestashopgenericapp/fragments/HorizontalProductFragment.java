@@ -112,13 +112,13 @@ public class HorizontalProductFragment extends Fragment {
             addProductId(productDetail.getId());
 
 
-            FrameLayout linearLayoutforCardView = new FrameLayout(activity);
-            LinearLayout.LayoutParams linerarLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            FrameLayout frameLayoutForCardView = new FrameLayout(activity);
+            LinearLayout.LayoutParams frameLayoutForCardViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            linearLayoutforCardView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            frameLayoutForCardView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
 
 
-            linearLayoutforCardView.setLayoutParams(linerarLayoutParams);
+            frameLayoutForCardView.setLayoutParams(frameLayoutForCardViewParams);
 
             LinearLayout linearLayoutCardContent = new LinearLayout(activity);
             linearLayoutCardContent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -139,9 +139,9 @@ public class HorizontalProductFragment extends Fragment {
             productImageView.setImageResource(R.drawable.preview_new);
             productImageView.setBackgroundResource(R.drawable.preview_new);
 
-            FrameLayout linearLayoutForDots = new FrameLayout(activity);
-            RelativeLayout.LayoutParams linearLayoutForDotsparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            linearLayoutForDots.setLayoutParams(linearLayoutForDotsparams);
+            FrameLayout frameLayoutForDots = new FrameLayout(activity);
+            RelativeLayout.LayoutParams frameLayoutForDotsParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            frameLayoutForDots.setLayoutParams(frameLayoutForDotsParams);
 
             TextView productNameTextView = new TextView(activity);
             LinearLayout.LayoutParams linearLayoutNameparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -156,10 +156,10 @@ public class HorizontalProductFragment extends Fragment {
             productNameTextView.setLayoutParams(linearLayoutNameparams);
             productNameTextView.setText(productDetail.getName());
 
-            FrameLayout linearLayoutforPrice = new FrameLayout(activity);
-            linearLayoutforPrice.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+            FrameLayout frameLayoutForPrice = new FrameLayout(activity);
+            frameLayoutForPrice.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
-            FrameLayout.LayoutParams linearLayoutforPriceParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            FrameLayout.LayoutParams frameLayoutForPriceParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
 
             final TextView productPriceTextView = new TextView(activity);
@@ -170,11 +170,11 @@ public class HorizontalProductFragment extends Fragment {
 
             productPriceTextView.setEllipsize(TextUtils.TruncateAt.END);
 
-            productPriceTextView.setLayoutParams(linearLayoutforPriceParams);
+            productPriceTextView.setLayoutParams(frameLayoutForPriceParams);
             productPriceTextView.setText(productDetail.getPrice());
 
 
-            linearLayoutforPrice.addView(productPriceTextView);
+            frameLayoutForPrice.addView(productPriceTextView);
 
             UiHelper.applyTitleFont(activity, productNameTextView);
             UiHelper.applyRegularFont(activity, productPriceTextView);
@@ -249,11 +249,11 @@ public class HorizontalProductFragment extends Fragment {
             // height; a null show-price value fails here when the product is not available for
             // order.
             if (productDetail.getAvailable_for_order() != null && productDetail.getAvailable_for_order().trim().equalsIgnoreCase("0") && productDetail.getShow_price().trim().equalsIgnoreCase("0")) {
-                linearLayoutforPrice.setVisibility(View.INVISIBLE);
+                frameLayoutForPrice.setVisibility(View.INVISIBLE);
                 linearLayoutForDiscount.setVisibility(View.INVISIBLE);
             }
 
-            linearLayoutPriceName.addView(linearLayoutforPrice);
+            linearLayoutPriceName.addView(frameLayoutForPrice);
 
             LinearLayout linearLayoutWishlist = new LinearLayout(activity);
             LinearLayout.LayoutParams linearLayoutWishlistParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -393,10 +393,10 @@ public class HorizontalProductFragment extends Fragment {
             linearLayoutCardContent.addView(linearLayoutRowView);
 
 
-            linearLayoutContent.addView(linearLayoutForDots);
+            linearLayoutContent.addView(frameLayoutForDots);
             linearLayoutContent.addView(linearLayoutCardContent);
 
-            linearLayoutforCardView.addView(linearLayoutContent);
+            frameLayoutForCardView.addView(linearLayoutContent);
 
             linearLayoutCardContent.addView(optionsLL);
 
@@ -409,7 +409,7 @@ public class HorizontalProductFragment extends Fragment {
             FrameLayout.LayoutParams frameLayoutInnerparams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             frameLayoutInnerparams.setMargins(2, 0, 2, 0);
             frameLayoutInner.setLayoutParams(frameLayoutInnerparams);
-            frameLayoutInner.addView(linearLayoutforCardView);
+            frameLayoutInner.addView(frameLayoutForCardView);
 
             horizontalLinearLayout.addView(frameLayout);
 
@@ -457,13 +457,13 @@ public class HorizontalProductFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     // Opens the activity whose class name was passed in the arguments
-                    Class c = null;
+                    Class activityClass = null;
                     // When the name is null or the class is not found, the intent has a null
                     // class.
                     if (activityName != null) {
                         try {
 
-                            c = Class.forName(activityName);
+                            activityClass = Class.forName(activityName);
 
 
                         } catch (ClassNotFoundException e) {
@@ -471,7 +471,7 @@ public class HorizontalProductFragment extends Fragment {
                         }
                     }
 
-                    Intent intent = new Intent(activity, c);
+                    Intent intent = new Intent(activity, activityClass);
                     Bundle bundle = new Bundle();
                     bundle.putString(AppConstants.productIdKey, id);
                     bundle.putStringArrayList("productIdsList", productIds);
